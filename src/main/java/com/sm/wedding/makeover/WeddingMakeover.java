@@ -34,7 +34,7 @@ public class WeddingMakeover extends Cocos2dxActivity{
 	    	String appSignature = "YOUR_CHARTBOOST_APP_SIGNATURE";
 	    	Chartboost.startWithAppId(this, appId, appSignature);
 	    	Chartboost.onCreate(this);
-	    	Chartboost.setDelegate(chartboosdelegate);	    	
+	    	Chartboost.setDelegate(chartboostDelegate);	    	
 	        interstitial = new InterstitialAd(this);
 	        interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 	        interstitial.setAdListener(new AdListener() {
@@ -191,7 +191,7 @@ public class WeddingMakeover extends Cocos2dxActivity{
 	            super.onBackPressed();
 	    }
 	    
-	    ChartboostDelegate chartboosdelegate = new ChartboostDelegate() { 
+	    ChartboostDelegate chartboostDelegate = new ChartboostDelegate() { 
 	    	// Called upon an unexpected error when trying to load an interstitial from the server. 
 	    	@Override
 	    	public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
