@@ -42,8 +42,7 @@ public class WeddingMakeover extends Cocos2dxActivity{
 	        	@Override 
 	                public void onAdClosed() {
 	                	Log.d("AdMob", "ad closed");
-	                	AdRequest adRequest2 = new AdRequest.Builder().build();
-	                	 interstitial.loadAd(adRequest2);
+	                	 interstitial.loadAd(new AdRequest.Builder().build());
 	                }
 
 	                @Override
@@ -66,9 +65,7 @@ public class WeddingMakeover extends Cocos2dxActivity{
 	                	Log.d("AdMob", "ad loaded");
 	                }
 	            });
-	            AdRequest adRequest = new AdRequest.Builder()
-	                    .build();
-	            interstitial.loadAd(adRequest);
+	            interstitial.loadAd(new AdRequest.Builder().build());
 	            adView = new AdView(this);
 	        	adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
 	        	adView.setAdSize(AdSize.SMART_BANNER);
